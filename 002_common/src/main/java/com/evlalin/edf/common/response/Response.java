@@ -1,0 +1,27 @@
+package com.evlalin.edf.common.response;
+
+/**
+ * base response: code and msg
+ */
+public class Response {
+
+    private Integer code;
+
+    private String msg;
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public void setCode(Integer code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}
