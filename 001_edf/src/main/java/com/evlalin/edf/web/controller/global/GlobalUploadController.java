@@ -61,7 +61,7 @@ public class GlobalUploadController {
             return ObjectResponse.failResponse(ResponseCode.FAIL, UPLOAD_FAIL_MSG);
         }
         if (!appDir.isDirectory()) {
-            appDir.mkdir();
+            appDir.mkdirs();
         }
         //当前月的子目录不存在就创建
         String currentMonth = DateUtil.format(new Date(), "yyyyMM");
@@ -73,7 +73,7 @@ public class GlobalUploadController {
             try {
                 String originName = file.getOriginalFilename();
                 String fileExt = originName.substring(originName.lastIndexOf(".") + 1);
-                if (FileUtil.isFileAllowed(fileExt)) {
+                if (!FileUtil.isFileAllowed(fileExt)) {
                     return ObjectResponse.failResponse(ResponseCode.FAIL, FILE_EXT_NOT_ALLOWED_MSG);
                 }
 
@@ -150,8 +150,8 @@ public class GlobalUploadController {
         if (!file.isEmpty()) {
             try {
                 String originName = file.getOriginalFilename();
-                String fileExt = originName.substring(0, originName.lastIndexOf("."));
-                if (FileUtil.isFileAllowed(fileExt)) {
+                String fileExt = originName.substring(originName.lastIndexOf(".") + 1);
+                if (!FileUtil.isFileAllowed(fileExt)) {
                     return ObjectResponse.failResponse(ResponseCode.FAIL, FILE_EXT_NOT_ALLOWED_MSG);
                 }
 
