@@ -3,6 +3,7 @@ package com.evlalin.edf.web;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.evlalin.edf.common.constant.ValuedEnum;
@@ -57,6 +58,16 @@ class EdfWebApplicationTests {
                 .andExpect(jsonPath("$.code").value(1))
                 .andExpect(jsonPath("$.msg").value("操作成功!"))
                 .andExpect(jsonPath("$.data").value("hello"));
+    }
+
+    @Test
+    void exceptionsGetJsonAnswers() throws Exception {
+        mockMvc.perform(get("/no/such/page"))
+                .andExpect(jsonPath("$.code").value(404))
+                .andExpect(jsonPath("$.msg").value("Not Found"));
+        mockMvc.perform(post("/upload/file/docs"))
+                .andExpect(jsonPath("$.code").value(0))
+                .andExpect(jsonPath("$.msg").value("操作失败!"));
     }
 
     @Test
