@@ -32,8 +32,9 @@ public class FileUtil {
 	 * 
 	 * @param oldPath
 	 * @param newPath
+	 * @throws IOException when the source can't be read or the target can't be written
 	 */
-	public static void copyFile(String oldPath, String newPath) {
+	public static void copyFile(String oldPath, String newPath) throws IOException {
 		// An existing target file is overwritten.
 		File oldFile = new File(oldPath);
 		File newFile = new File(newPath);
@@ -43,10 +44,12 @@ public class FileUtil {
 				FileChannel in = fi.getChannel(); FileChannel out = fo.getChannel()) {
 			in.transferTo(0, in.size(), out);
 		} catch (FileNotFoundException e) {
-			// Errors are only printed. The method returns normally either way.
+			// Errors are printed, then passed on to the caller.
 			e.printStackTrace();
+			throw e;
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 }

@@ -2,6 +2,7 @@ package com.evlalin.edf.common.util;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
@@ -20,10 +21,12 @@ class FileUtilTest {
     }
 
     @Test
-    void copyFileCopiesTheBytes(@TempDir Path dir) throws IOException {
+    void copyFileCopiesTheBytesAndReportsFailure(@TempDir Path dir) throws IOException {
         Path from = Files.write(dir.resolve("a.txt"), new byte[] {1, 2, 3});
         Path to = dir.resolve("b.txt");
         FileUtil.copyFile(from.toString(), to.toString());
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(to));
+        assertThrows(IOException.class,
+                () -> FileUtil.copyFile(dir.resolve("missing.txt").toString(), to.toString()));
     }
 }

@@ -81,7 +81,7 @@ public class GlobalUploadController {
                     //重命名文件为id
                     String newName = new StringBuffer()
                             .append(idWorker.nextId())
-                            .append(originName.substring(originName.lastIndexOf("."))).toString();
+                            .append(".").append(fileExt).toString();
                     //组合文件绝对路径
                     String newFile = new StringBuffer()
                             .append(appSubDir).append(File.separator)
@@ -159,7 +159,7 @@ public class GlobalUploadController {
                     //重命名文件为id
                     String newName = new StringBuffer()
                             .append(idWorker.nextId())
-                            .append(originName.substring(originName.lastIndexOf("."))).toString();
+                            .append(".").append(fileExt).toString();
                     //组合文件绝对路径
                     String newFile = new StringBuffer()
                             .append(appSubDir).append(File.separator)
