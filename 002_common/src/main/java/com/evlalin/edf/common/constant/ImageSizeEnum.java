@@ -40,8 +40,8 @@ public enum ImageSizeEnum {
      * The value is a single dimension, so width and height are separate constants, e.g. middle is
      * IMG_MIDDLE_WIDTH 535 by IMG_MIDDLE_HEIGHT 412.
      */
-    ImageSizeEnum(int _size) {
-        this.size = _size;
+    ImageSizeEnum(int size) {
+        this.size = size;
     }
 
     public int getSize() {
