@@ -2,6 +2,7 @@ package com.evlalin.edf.common.response;
 
 import com.github.pagehelper.PageInfo;
 import com.evlalin.edf.common.constant.ResponseCode;
+import com.evlalin.edf.common.constant.ResponseMsg;
 
 import org.apache.commons.lang3.builder.ReflectionToStringBuilder;
 import org.apache.commons.lang3.builder.ToStringStyle;
@@ -12,7 +13,7 @@ public class PageResponse<T> extends Response {
 
     public PageResponse(PageInfo<T> data){
         this.setCode(ResponseCode.SUCCESS);
-        this.setMsg("操作成功!");
+        this.setMsg(ResponseMsg.SUCCESS);
         this.data = data;
     }
 
