@@ -12,7 +12,7 @@ public class EnumConfig implements WebMvcConfigurer {
 
     @Override
     public void addFormatters(FormatterRegistry registry) {
-        registry.addConverterFactory((new EnumConverterFactory()));
+        registry.addConverterFactory(new EnumConverterFactory());
     }
 
 }
